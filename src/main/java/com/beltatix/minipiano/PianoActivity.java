@@ -42,7 +42,7 @@ public abstract class PianoActivity extends BannerActivity {
     public TexturePackerTextureRegion blackKeyTexture;
     public TexturePackerTextureRegion noteTexture;
 
-    protected char[] keyScheme = new char[]{};
+    protected char[] keyScheme = new char[]{0, 1, 0, 1, 0, 0, 1, 0, 1, 0, 1, 0};
 
     protected Entity keyboard;
     public PianoKey[] pianoKey;
