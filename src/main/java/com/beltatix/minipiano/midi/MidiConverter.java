@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class MidiConverter {
 
@@ -54,12 +55,12 @@ public class MidiConverter {
 			LongSparseArray<ArrayList<Integer>> notesPerTick = new LongSparseArray<ArrayList<Integer>>();
 			ArrayList<Long> times = new ArrayList<Long>();
 
-			// Ticks keep first-seen order, track by track, and are not sorted, so an early tick
-			// from a later track is written after every tick of earlier tracks.
+			// Ticks are gathered track by track, then sorted, so the lines of all tracks are
+			// written in time order.
 			for(MidiTrack t : tracks) {
 				for(MidiEvent e : t.getEvents()) {
-					// Every NoteOn counts, whatever its velocity.
-					if(e instanceof NoteOn) {
+					// A NoteOn of velocity 0 releases a note, so it starts no line.
+					if(e instanceof NoteOn && ((NoteOn) e).getVelocity() > 0) {
 						NoteOn nOn = (NoteOn) e;
 						ArrayList<Integer> notes = notesPerTick.get(nOn.getTick());
 						if(notes == null) {
@@ -73,6 +74,7 @@ public class MidiConverter {
 					}
 				}
 			}
+			Collections.sort(times);
 
 			File file = new File(Environment.getExternalStorageDirectory(), export);
 			// FileOutputStream without append replaces any existing file.
@@ -152,7 +154,7 @@ public class MidiConverter {
 
 			for(MidiTrack t : tracks) {
 				for(MidiEvent e : t.getEvents()) {
-					if(e instanceof NoteOn) {
+					if(e instanceof NoteOn && ((NoteOn) e).getVelocity() > 0) {
 						NoteOn nOn = (NoteOn) e;
 						ArrayList<Integer> notes = notesPerTick.get(nOn.getTick());
 						if(notes == null) {
@@ -166,6 +168,7 @@ public class MidiConverter {
 					}
 				}
 			}
+			Collections.sort(times);
 
 			NoteSheet sheet = NoteSheet.create();
 
