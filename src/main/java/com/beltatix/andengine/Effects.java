@@ -35,10 +35,10 @@ public class Effects {
 		
 		particleSystem.addParticleInitializer(new VelocityParticleInitializer<Rectangle>(-velocity, velocity, -velocity, velocity ));
 
-		// Both fade and spin times scale with particleCount: for 50 particles, alpha goes from 1
-		// to 0 over 30 s and the spin takes 50 s.
-		particleSystem.addParticleModifier(new AlphaParticleModifier<Rectangle>(0, particleCount * 0.6f, 1, 0 ));
-		particleSystem.addParticleModifier(new RotationParticleModifier<Rectangle>(0, particleCount, 0, 360 ));
+		// Both fade and spin times scale with duration: for 1 s, alpha goes from 1 to 0 over 0.6 s
+		// and the spin takes 1 s.
+		particleSystem.addParticleModifier(new AlphaParticleModifier<Rectangle>(0, duration * 0.6f, 1, 0 ));
+		particleSystem.addParticleModifier(new RotationParticleModifier<Rectangle>(0, duration, 0, 360 ));
 		
 		scene.attachChild(particleSystem);
 		// The system is removed after duration seconds, even if particles are still fading, and
