@@ -27,8 +27,9 @@ public class App {
 	public SongPlayActivity play;
 	public SongSelectActivity songList;
 
-	/** Launches the activity that the manifest names as the launcher, as Android would. */
+	/** Launches the activity that the manifest names as the launcher, as Android would, in a fresh process. */
 	public static App launch() throws Exception {
+		SongSelectActivity.selectedSong = SongSelectActivity.NO_SONG_SELECTED;
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		App app = new App();

@@ -33,7 +33,6 @@ public class SongPlayActivityTest {
 
 	@Before
 	public void launch() throws Exception {
-		SongSelectActivity.selectedSong = SongSelectActivity.NO_SONG_SELECTED;
 		app = App.launch();
 	}
 

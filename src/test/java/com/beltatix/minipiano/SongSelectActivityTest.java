@@ -21,7 +21,6 @@ public class SongSelectActivityTest {
 
 	@Before
 	public void launch() throws Exception {
-		SongSelectActivity.selectedSong = SongSelectActivity.NO_SONG_SELECTED;
 		app = App.launch();
 	}
 
