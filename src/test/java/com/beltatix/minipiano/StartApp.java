@@ -1,5 +1,6 @@
 package com.beltatix.minipiano;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,27 +60,26 @@ public class StartApp {
 			}
 		}
 		ShadowLog.clear();
+		if (app.play.isFinishing()) {
+			System.out.println("SongPlayActivity finished: the app is closed");
+			return;
+		}
+		Scene scene = app.play.getEngine().getScene();
+		System.out.println("SongPlayActivity, " + (app.play.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "landscape" : "portrait")
+				+ ", progress " + (app.play.findViewById(R.id.progress).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			System.out.println("  " + describe(scene.getChildByIndex(i)));
+		}
+		System.out.println("  marked keys: " + app.markedKeys());
 		if (app.songList != null) {
-			System.out.println(app.songList.getTitle() + " (" + app.listView().getCount() + " songs):");
+			System.out.println("on top: " + app.songList.getTitle() + " (" + app.listView().getCount() + " songs):");
 			for (int i = 0; i < app.listView().getCount(); i++) {
 				View row = app.row(i);
 				System.out.println(String.format("  %2d %s - %s%s%s", i, text(row, R.id.title), text(row, R.id.artist),
 						row.findViewById(R.id.tag_new).getVisibility() == View.VISIBLE ? " [NEW]" : "",
 						row.findViewById(R.id.btn_learn).getVisibility() == View.VISIBLE ? " [Learn]" : ""));
 			}
-			return;
 		}
-		if (app.play.isFinishing()) {
-			System.out.println("SongPlayActivity finished: the app is closed");
-			return;
-		}
-		Scene scene = app.play.getEngine().getScene();
-		System.out.println("SongPlayActivity, orientation " + app.play.getRequestedOrientation()
-				+ ", progress " + (app.play.findViewById(R.id.progress).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
-		for (int i = 0; i < scene.getChildCount(); i++) {
-			System.out.println("  " + describe(scene.getChildByIndex(i)));
-		}
-		System.out.println("  marked keys: " + app.markedKeys());
 	}
 
 	private static String describe(Entity entity) {
