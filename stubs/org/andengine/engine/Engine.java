@@ -109,8 +109,10 @@ public class Engine {
 		final Camera camera = this.getCamera();
 		final int index = pMotionEvent.getActionIndex();
 		int action = pMotionEvent.getActionMasked();
-		if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
-			action = action == MotionEvent.ACTION_POINTER_DOWN ? TouchEvent.ACTION_DOWN : TouchEvent.ACTION_UP;
+		if (action == MotionEvent.ACTION_POINTER_DOWN) {
+			action = TouchEvent.ACTION_DOWN;
+		} else if (action == MotionEvent.ACTION_POINTER_UP) {
+			action = TouchEvent.ACTION_UP;
 		}
 		final float x = camera.getXMin() + pMotionEvent.getX(index) * camera.getWidth() / pView.getWidth();
 		final float y = camera.getYMin() + pMotionEvent.getY(index) * camera.getHeight() / pView.getHeight();

@@ -38,28 +38,16 @@ public class EngineOptions {
 		return this.mTouchOptions;
 	}
 
+	/** No audio is played here, so the wish is not kept. */
 	public static class AudioOptions {
-		private boolean mNeedsSound;
-
-		public boolean needsSound() {
-			return this.mNeedsSound;
-		}
-
 		public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-			this.mNeedsSound = pNeedsSound;
 			return this;
 		}
 	}
 
+	/** Every pointer reaches the scene here, so the wish is not kept. */
 	public static class TouchOptions {
-		private boolean mNeedsMultiTouch;
-
-		public boolean needsMultiTouch() {
-			return this.mNeedsMultiTouch;
-		}
-
 		public TouchOptions setNeedsMultiTouch(final boolean pNeedsMultiTouch) {
-			this.mNeedsMultiTouch = pNeedsMultiTouch;
 			return this;
 		}
 	}

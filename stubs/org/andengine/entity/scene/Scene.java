@@ -43,15 +43,9 @@ public class Scene extends Entity {
 		return this.mOnSceneTouchListener != null && this.mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
 	}
 
+	/** Nothing is drawn here, so the colour is not kept. */
 	public static class Background {
-		private final Color mColor = new Color(0, 0, 0);
-
-		public Color getColor() {
-			return this.mColor;
-		}
-
 		public void setColor(final Color pColor) {
-			this.mColor.set(pColor);
 		}
 	}
 }

@@ -122,6 +122,7 @@ public class LibraryTest {
 		assertEquals(50, burst.getChildCount());
 		assertEquals(new Color(1, 0, 0, particle.getAlpha()), particle.getColor());
 		assertTrue(particle.getAlpha() < 0.6f);
+		assertTrue(particle.getRotation() > 90);
 		update(scene, 0.8f);
 		assertEquals(0, scene.getChildCount());
 		assertNull(burst.getParent());
