@@ -170,17 +170,17 @@ public abstract class PianoActivity extends BannerActivity {
     public void shiftKeyboard(ShiftDirection dir, int octaves) {
         switch (dir) {
             case RIGHT:
-                float x = keyboard.getX() - octaves * whiteKeyTexture.getWidth();
+                float x = keyboard.getX() - 7 * octaves * whiteKeyTexture.getWidth();
 
                 keyboard.setPosition(x, keyboard.getY());
-                currentShitfPosition++;
+                currentShitfPosition += octaves;
                 break;
 
             case LEFT:
-                x = keyboard.getX() + octaves * whiteKeyTexture.getWidth();
+                x = keyboard.getX() + 7 * octaves * whiteKeyTexture.getWidth();
 
                 keyboard.setPosition(x, keyboard.getY());
-                currentShitfPosition--;
+                currentShitfPosition -= octaves;
                 break;
         }
     }

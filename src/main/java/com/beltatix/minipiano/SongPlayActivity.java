@@ -334,16 +334,23 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // If this throws, noteSheet keeps its previous value.
                 noteSheet = MidiConverter.loadNoteSheetFromMidi(context, SongList.SONGS.get(SongSelectActivity.selectedSong).path);
             } catch (Exception e) {
                 e.printStackTrace();
+                // So that the old song's notes don't play under the new title.
+                noteSheet = null;
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void v) {
+            // A song that did not load opens the selector again, as a start with no sheet does.
+            if (noteSheet == null) {
+                showProgress(false);
+                ActivityUtils.startActivityForResult(SongPlayActivity.this, SongSelectActivity.class, REQ_LOAD_SONG);
+                return;
+            }
 
             // Scene entities are changed on the engine's update thread, not the UI thread.
             runOnUpdateThread(new Runnable(){

@@ -63,7 +63,7 @@ public class App {
 		return listView().getAdapter().getView(position, null, listView());
 	}
 
-	/** Taps a row of the song list and waits until the chosen song is loaded. */
+	/** Taps a row of the song list and waits until the chosen song is loaded, or the list opens again. */
 	public void choose(int position) throws InterruptedException {
 		listView().performItemClick(row(position), position, position);
 		returnToPlay();
@@ -74,6 +74,7 @@ public class App {
 			shadowOf(Looper.getMainLooper()).idle();
 		} while (progress.getVisibility() != View.GONE && System.currentTimeMillis() < deadline);
 		advance(100);
+		openSongList();
 	}
 
 	/** Presses Back on the song list. */

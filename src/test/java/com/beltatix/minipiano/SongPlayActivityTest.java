@@ -96,6 +96,18 @@ public class SongPlayActivityTest {
 		app.choose(3);
 		assertEquals("Always On My Mind", app.title());
 		assertEquals(noteCount(sheet(3)), app.sceneChild(1).getChildCount());
+
+		// A song whose file does not load keeps the old title and opens the list again.
+		String path = SongList.SONGS.get(ANGELS).path;
+		SongList.SONGS.get(ANGELS).path = "missing.mid";
+		try {
+			app.tapLoadSong();
+			app.choose(ANGELS);
+		} finally {
+			SongList.SONGS.get(ANGELS).path = path;
+		}
+		assertEquals("Always On My Mind", app.title());
+		assertNotNull(app.songList);
 	}
 
 	@Test
@@ -121,7 +133,7 @@ public class SongPlayActivityTest {
 		}
 		assertEquals(0, keyboard.getX(), 0);
 		app.play.shiftKeyboard(ShiftDirection.RIGHT, 2);
-		assertEquals(-2 * 47, keyboard.getX(), 0);
+		assertEquals(-2 * 7 * 47, keyboard.getX(), 0);
 	}
 
 	@Test

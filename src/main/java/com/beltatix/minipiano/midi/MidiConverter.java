@@ -43,9 +43,14 @@ public class MidiConverter {
 			in = context.getAssets().open("midi/" + name);
 			mf = new MidiFile(in);
 		} catch (IOException e) {
-			// If the asset cannot be opened or parsed, the trace is printed and nothing is
-			// written.
+			// If the asset cannot be opened or parsed, the trace is printed, nothing is written
+			// and the caller gets the exception.
 			e.printStackTrace();
+			throw e;
+		} finally {
+			if(in != null) {
+				in.close();
+			}
 		}
 
 		if(in != null && mf != null) {
@@ -143,6 +148,14 @@ public class MidiConverter {
 			mf = new MidiFile(in);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if(in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		if(in != null && mf != null) {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +73,9 @@ public class MidiConverterTest {
 	}
 
 	@Test
-	public void aMissingSongGivesNoSheetAndWritesNoFile() throws Exception {
+	public void aMissingSongGivesNoSheetAndExportFailsWritingNoFile() throws Exception {
 		assertNull(MidiConverter.loadNoteSheetFromMidi(context, "missing.mid"));
-		MidiConverter.createNoteSheetFile(context, "missing.txt", "missing.mid");
+		assertThrows(IOException.class, () -> MidiConverter.createNoteSheetFile(context, "missing.txt", "missing.mid"));
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "missing.txt").exists());
 	}
 
