@@ -110,7 +110,7 @@ public class MidiConverter {
 	 * Reads the format createNoteSheetFile writes, one NoteLine per line. A blank or non-numeric
 	 * part makes parseInt throw NumberFormatException.
 	 */
-	public static NoteSheet loadNotSheet(Context ctx, String recordFile) throws NumberFormatException, IOException {
+	public static NoteSheet loadNoteSheet(Context ctx, String recordFile) throws NumberFormatException, IOException {
 		File externalRoot = Environment.getExternalStorageDirectory();
 		File file = new File(externalRoot.getAbsolutePath() + File.separator + recordFile);
 		BufferedReader reader = new BufferedReader(new FileReader(file));

@@ -39,7 +39,7 @@ public class MidiConverterTest {
 		MidiConverter.createNoteSheetFile(context, "angels.txt", "angels_williams.mid");
 		File file = new File(Environment.getExternalStorageDirectory(), "angels.txt");
 		assertEquals("57#50", Files.readAllLines(file.toPath()).get(0));
-		NoteSheet sheet = MidiConverter.loadNotSheet(context, "angels.txt");
+		NoteSheet sheet = MidiConverter.loadNoteSheet(context, "angels.txt");
 		assertEquals(lines(MidiConverter.loadNoteSheetFromMidi(context, "angels_williams.mid")), lines(sheet));
 	}
 
@@ -69,7 +69,7 @@ public class MidiConverterTest {
 		assertEquals(expected, lines(MidiConverter.loadNoteSheetFromMidi(context, song)));
 
 		MidiConverter.createNoteSheetFile(context, "life.txt", song);
-		assertEquals(expected, lines(MidiConverter.loadNotSheet(context, "life.txt")));
+		assertEquals(expected, lines(MidiConverter.loadNoteSheet(context, "life.txt")));
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class MidiConverterTest {
 	public void aBadLineInANoteSheetFileThrows() throws Exception {
 		File file = new File(Environment.getExternalStorageDirectory(), "bad.txt");
 		Files.write(file.toPath(), asList("60#64", "60##67"));
-		assertThrows(NumberFormatException.class, () -> MidiConverter.loadNotSheet(context, "bad.txt"));
+		assertThrows(NumberFormatException.class, () -> MidiConverter.loadNoteSheet(context, "bad.txt"));
 	}
 
 	@Test
