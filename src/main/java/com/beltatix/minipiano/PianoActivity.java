@@ -47,9 +47,9 @@ public abstract class PianoActivity extends BannerActivity {
     protected Entity keyboard;
     public PianoKey[] pianoKey;
 
-    protected float KEYBOARD_MAX_POS_X;
+    protected float keyboardMaxPosX;
 
-    private int currentShitfPosition = 0;
+    private int currentShiftPosition = 0;
 
     public enum ShiftDirection {
         RIGHT,
@@ -110,7 +110,7 @@ public abstract class PianoActivity extends BannerActivity {
         Entity _blackKeys = new Entity(0, 0);
         pianoKey = new PianoKey[PIANO_KEYS_COUNT];
 
-        KEYBOARD_MAX_POS_X = -(whiteKeyTexture.getWidth() * 76);
+        keyboardMaxPosX = -(whiteKeyTexture.getWidth() * 76);
 
         float accX = 0;
         for (int i = 0; i < PIANO_KEYS_COUNT; i++) {
@@ -150,18 +150,18 @@ public abstract class PianoActivity extends BannerActivity {
             case RIGHT:
                 float x = keyboard.getX() - 7 * whiteKeyTexture.getWidth();
 
-                if (currentShitfPosition < MAX_KEYBOARD_SHIFT_RIGHT) {
+                if (currentShiftPosition < MAX_KEYBOARD_SHIFT_RIGHT) {
                     keyboard.setPosition(x, keyboard.getY());
-                    currentShitfPosition++;
+                    currentShiftPosition++;
                 }
                 break;
 
             case LEFT:
                 x = keyboard.getX() + 7 * whiteKeyTexture.getWidth();
 
-                if (currentShitfPosition > 0) {
+                if (currentShiftPosition > 0) {
                     keyboard.setPosition(x, keyboard.getY());
-                    currentShitfPosition--;
+                    currentShiftPosition--;
                 }
                 break;
         }
@@ -173,14 +173,14 @@ public abstract class PianoActivity extends BannerActivity {
                 float x = keyboard.getX() - 7 * octaves * whiteKeyTexture.getWidth();
 
                 keyboard.setPosition(x, keyboard.getY());
-                currentShitfPosition += octaves;
+                currentShiftPosition += octaves;
                 break;
 
             case LEFT:
                 x = keyboard.getX() + 7 * octaves * whiteKeyTexture.getWidth();
 
                 keyboard.setPosition(x, keyboard.getY());
-                currentShitfPosition -= octaves;
+                currentShiftPosition -= octaves;
                 break;
         }
     }
