@@ -5,6 +5,7 @@ import android.view.View;
 import com.beltatix.andengine.ads.BannerActivity;
 import com.beltatix.minipiano.sound.PianoSoundbank;
 import com.beltatix.minipiano.sound.SoundPlayer;
+import com.beltatix.minipiano.textures.Textures;
 
 import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.camera.Camera;
@@ -84,9 +85,9 @@ public abstract class PianoActivity extends BannerActivity {
             texturePack.loadTexture();
             TexturePackTextureRegionLibrary textureRegions = texturePack.getTexturePackTextureRegionLibrary();
 
-            whiteKeyTexture = textureRegions.get(1);
-            blackKeyTexture = textureRegions.get(0);
-            noteTexture = textureRegions.get(4);
+            whiteKeyTexture = textureRegions.get(Textures.KEY_WHITE_ID);
+            blackKeyTexture = textureRegions.get(Textures.KEY_BLACK_ID);
+            noteTexture = textureRegions.get(Textures.NOTE_ID);
 
             loadFromTexturePacker(textureRegions);
 

@@ -10,6 +10,7 @@ import com.beltatix.minipiano.midi.MidiConverter;
 import com.beltatix.minipiano.midi.graphics.Note;
 import com.beltatix.minipiano.midi.graphics.NoteLine;
 import com.beltatix.minipiano.midi.graphics.NoteSheet;
+import com.beltatix.minipiano.textures.Textures;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -61,7 +62,7 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
 
     @Override
     protected void loadFromTexturePacker(TexturePackTextureRegionLibrary library) {
-        btnLoadSongTexture = library.get(3);
+        btnLoadSongTexture = library.get(Textures.LOAD_SONG_ID);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
         Rectangle playbarRectangle = new Rectangle(
                 0,
                 notePlaybarPositionY(),
-                800,
+                CAMERA_WIDTH,
                 160,
                 getVertexBufferObjectManager());
         playbarRectangle.setColor(ColorUtils.Color("#1F1F1F"));
@@ -107,8 +108,8 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
         Rectangle notesHiderRectangle = new Rectangle(
                 0,
                 notesHiderPositionY(),
-                800,
-                480,
+                CAMERA_WIDTH,
+                CAMERA_HEIGHT,
                 getVertexBufferObjectManager());
         notesHiderRectangle.setColor(Color.BLACK);
 
@@ -179,7 +180,7 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
 
                 Sprite lineNoteSprite = new Sprite(
                         pianoKey[note.index % VISIBLE_KEYS_COUNT].sprite.getX(),
-                        -lineIndex * (noteTexture.getHeight() + 15),
+                        -lineIndex * (noteTexture.getHeight() + VERTICAL_NOTE_OFFSET),
                         noteTexture,
                         getVertexBufferObjectManager());
                 lineNoteSprite.setColor(pianoKey[note.index % VISIBLE_KEYS_COUNT].colorPressed);
@@ -239,10 +240,10 @@ public class SongPlayActivity extends PianoActivity implements IOnSceneTouchList
 
             // Snaps to the current line's position before animating, so an unfinished move does
             // not add up. With touchCount 2 and height 30, y is 295 and the notes animate to 340.
-            notesHolder.setY(notesHolderInitialPositionY() + touchCount * (noteTexture.getHeight() + 15));
+            notesHolder.setY(notesHolderInitialPositionY() + touchCount * (noteTexture.getHeight() + VERTICAL_NOTE_OFFSET));
 
             MoveYModifier moveYModifier = new MoveYModifier(
-                    0.2f, notesHolder.getY(), notesHolder.getY() + noteTexture.getHeight() + 15);
+                    0.2f, notesHolder.getY(), notesHolder.getY() + noteTexture.getHeight() + VERTICAL_NOTE_OFFSET);
             notesHolder.registerEntityModifier(moveYModifier);
 
             NoteLine noteLine = noteSheet.getNoteLineAt(touchCount);
