@@ -22,9 +22,9 @@ public class AnimatedButtonSprite extends ButtonSprite {
 		// Every action other than ACTION_DOWN, including moves, resets the scale, so the 10%
 		// growth lasts only while the press is held still.
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-			AnimatedButtonSprite.this.setScale(1.1f);
+			setScale(1.1f);
 		} else {
-			AnimatedButtonSprite.this.setScale(1.0f);
+			setScale(1.0f);
 		}
 		// ButtonSprite still handles the pressed state and click.
 		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,

@@ -22,7 +22,7 @@ public class SongSelectActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_song_select);
-        ListView listView = (ListView)findViewById(R.id.song_list_view);
+        ListView listView = findViewById(R.id.song_list_view);
         listView.setAdapter(new SongListViewAdapter(this));
         listView.setOnItemClickListener(listItemClickListener);
     }
